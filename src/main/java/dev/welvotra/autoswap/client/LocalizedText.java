@@ -1,0 +1,20 @@
+package dev.welvotra.autoswap.client;
+
+import lombok.experimental.UtilityClass;
+
+import net.minecraft.network.chat.Component;
+
+/**
+ * The texts the ui draws, translated by key or taken as they are.
+ */
+@UtilityClass
+public class LocalizedText {
+
+    public Component getTranslatable(final String key) {
+        return Component.translatable(key);
+    }
+
+    public Component getLiteral(final String text) {
+        return Component.literal(text);
+    }
+}

@@ -1,0 +1,8 @@
+package net.minecraft.network.chat;
+
+/** Stand-in for Minecraft's common texts. */
+public final class CommonComponents {
+
+    public static final Component GUI_DONE = Component.literal("Done");
+    public static final Component GUI_CANCEL = Component.literal("Cancel");
+}
