@@ -8,37 +8,33 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.file.Path;
-import java.util.Collection;
+import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.List;
 
 /** Stand-in for Architectury's platform: the mods are those of each fabric.mod.json on the class path. */
 public final class Platform {
 
-    private static Map<String, Mod> mods;
+    private static List<Mod> mods;
 
-    public static synchronized Collection<Mod> getMods() {
+    public static synchronized List<Mod> getMods() {
         if (mods == null) {
-            mods = new LinkedHashMap<>();
+            mods = new ArrayList<>();
             try {
                 for (URL url : Collections.list(Platform.class.getClassLoader().getResources("fabric.mod.json"))) {
                     try (Reader reader = new InputStreamReader(url.openStream())) {
-                        final Mod mod = new Gson().fromJson(reader, Mod.class);
-                        mods.put(mod.getModId(), mod);
+                        mods.add(new Gson().fromJson(reader, Mod.class));
                     }
                 }
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
         }
-        return mods.values();
+        return mods;
     }
 
     public static Mod getMod(String id) {
-        return getMods().stream().filter(mod -> mod.getModId().equals(id)).findFirst()
-                .orElseThrow(() -> new NoSuchElementException("No mod with id " + id));
+        return getMods().stream().filter(mod -> mod.getModId().equals(id)).findFirst().orElseThrow();
     }
 
     public static Path getConfigFolder() {

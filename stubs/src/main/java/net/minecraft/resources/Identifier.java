@@ -5,7 +5,7 @@ public record Identifier(String namespace, String path) {
 
     public Identifier {
         if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]*")) {
-            throw new IllegalArgumentException("Non [a-z0-9_.-] character in id " + namespace + ":" + path);
+            throw new IllegalArgumentException(namespace + ":" + path);
         }
     }
 

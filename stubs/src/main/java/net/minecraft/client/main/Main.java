@@ -23,10 +23,8 @@ import net.minecraft.core.Holder;
 import net.minecraft.network.chat.Component;
 
 /**
- * Stand-in for the game's start: runs the client entrypoint of each mod on the class path, opens AutoSwap's
- * config screen from a mod list, then plays input lines from standard input and prints the open screen's
- * title after each: click X Y [BUTTON], drag X Y, release X Y, scroll X Y DY, key CODE, type TEXT, join,
- * shot FILE.png.
+ * Stand-in for the game's start: runs each mod's client entrypoints, opens AutoSwap's config screen from a
+ * mod list, then plays the input lines that README names and prints the open screen's title after each.
  */
 public final class Main {
 

@@ -3,7 +3,6 @@ package net.minecraft.network.chat;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
@@ -51,9 +50,7 @@ public final class Component {
                         }
                     }
                 }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            } catch (URISyntaxException e) {
+            } catch (IOException | URISyntaxException e) {
                 throw new IllegalStateException(e);
             }
         }
