@@ -4,9 +4,6 @@ import dev.welvotra.autoswap.client.screen.AutoSwapConfigScreen;
 
 import net.fabricmc.api.ClientModInitializer;
 
-/**
- * The client entrypoint that fabric.mod.json names.
- */
 public final class AutoSwapClient implements ClientModInitializer {
 
     @Override

@@ -1,32 +1,19 @@
 package dev.welvotra.autoswap.client;
 
-import java.util.List;
-
 import lombok.experimental.UtilityClass;
 
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.tags.ItemTags;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.item.component.Tool;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * The item rules behind the swaps, read from item data only.
- */
 @UtilityClass
 public class AutoSwapItemEvaluation {
-
-    /**
-     * Tool and weapon kinds; two stacks of one kind belong to the same family.
-     */
-    private final List<TagKey<Item>> FAMILIES = List.of(ItemTags.PICKAXES, ItemTags.AXES, ItemTags.SHOVELS,
-            ItemTags.HOES, ItemTags.SWORDS);
 
     public float getToolScore(final ItemStack stack, final BlockState state) {
         return stack.getDestroySpeed(state);
@@ -39,12 +26,14 @@ public class AutoSwapItemEvaluation {
     }
 
     public boolean isSameFamily(final ItemStack previous, final ItemStack candidate) {
-        return ItemStack.isSameItem(previous, candidate)
-                || FAMILIES.stream().anyMatch(family -> previous.is(family) && candidate.is(family));
+        // Tools and weapons of one kind are fast on the same blocks.
+        final Tool tool = previous.get(DataComponents.TOOL);
+        final Tool other = candidate.get(DataComponents.TOOL);
+        return ItemStack.isSameItem(previous, candidate) || tool != null && other != null && tool.blocks().equals(other.blocks());
     }
 
     public boolean isUsableElytra(final ItemStack stack) {
-        // A glider that its next damage breaks no longer lets the player fly.
+        // A glider that its next damage breaks no longer flies.
         return stack.has(DataComponents.GLIDER) && !stack.nextDamageWillBreak();
     }
 
@@ -57,8 +46,8 @@ public class AutoSwapItemEvaluation {
     }
 
     public boolean isReplaceableMainhand(final ItemStack stack) {
-        // Anything but an empty hand, a tool or a weapon is held on purpose and stays.
-        return stack.isEmpty() || FAMILIES.stream().anyMatch(stack::is);
+        // Anything but an empty hand, a tool or a weapon is held on purpose.
+        return stack.isEmpty() || stack.has(DataComponents.TOOL);
     }
 
     public double getRemainingDurabilityRatio(final ItemStack stack) {

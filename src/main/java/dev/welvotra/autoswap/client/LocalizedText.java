@@ -4,9 +4,6 @@ import lombok.experimental.UtilityClass;
 
 import net.minecraft.network.chat.Component;
 
-/**
- * The texts the ui draws, translated by key or taken as they are.
- */
 @UtilityClass
 public class LocalizedText {
 

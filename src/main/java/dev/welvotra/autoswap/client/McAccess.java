@@ -11,9 +11,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Every call the mod makes into Minecraft, so the swap rules can be run against other implementations.
- */
 public interface McAccess {
 
     int getSelectedSlot(Inventory inventory);

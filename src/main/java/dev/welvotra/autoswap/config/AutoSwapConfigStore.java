@@ -1,7 +1,6 @@
 package dev.welvotra.autoswap.config;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
 
 import dev.architectury.platform.Platform;
@@ -20,7 +19,7 @@ import lombok.experimental.UtilityClass;
 @UtilityClass
 public class AutoSwapConfigStore {
 
-    private final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+    private final Gson GSON = new Gson();
 
     private AutoSwapConfig config;
 
@@ -34,7 +33,7 @@ public class AutoSwapConfigStore {
     /**
      * A missing or unreadable file gives the defaults.
      */
-    AutoSwapConfig loadConfig() {
+    public AutoSwapConfig loadConfig() {
         try {
             final AutoSwapConfig loaded = GSON.fromJson(Files.readString(getConfigFile()), AutoSwapConfig.class);
             return loaded == null ? AutoSwapConfig.createAndGetDefaultConfig() : loaded;

@@ -2,9 +2,6 @@ package dev.welvotra.autoswap.config;
 
 import java.util.Locale;
 
-/**
- * A feature is on while the config's enabled set holds it; MOD_ENABLED is the master switch.
- */
 public enum AutoSwapFeature {
     MOD_ENABLED,
     TOOL_SWAP,

@@ -1,19 +1,12 @@
 package dev.architectury.platform;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-/** Stand-in for Architectury's mod: the id and entrypoints that its fabric.mod.json declares. */
+/** Stand-in for Architectury's mod: id and entrypoints from its fabric.mod.json. */
 public final class Mod {
 
     private String id;
     private Map<String, List<String>> entrypoints = Map.of();
-
-    public String getModId() {
-        return id;
-    }
-
-    public List<String> getEntrypoints(String kind) {
-        return entrypoints.getOrDefault(kind, List.of());
-    }
+    public String getModId() { return id; }
+    public List<String> getEntrypoints(String kind) { return entrypoints.getOrDefault(kind, List.of()); }
 }

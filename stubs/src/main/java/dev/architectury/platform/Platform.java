@@ -1,30 +1,22 @@
 package dev.architectury.platform;
 
 import com.google.gson.Gson;
-
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.net.URL;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
-/** Stand-in for Architectury's platform: the mods are those of each fabric.mod.json on the class path. */
+/** Stand-in for Architectury's platform: a mod for each fabric.mod.json on the class path. */
 public final class Platform {
 
     private static List<Mod> mods;
 
-    public static synchronized List<Mod> getMods() {
+    public static List<Mod> getMods() {
         if (mods == null) {
             mods = new ArrayList<>();
             try {
                 for (URL url : Collections.list(Platform.class.getClassLoader().getResources("fabric.mod.json"))) {
-                    try (Reader reader = new InputStreamReader(url.openStream())) {
-                        mods.add(new Gson().fromJson(reader, Mod.class));
-                    }
+                    try (Reader reader = new InputStreamReader(url.openStream())) { mods.add(new Gson().fromJson(reader, Mod.class)); }
                 }
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
@@ -33,11 +25,6 @@ public final class Platform {
         return mods;
     }
 
-    public static Mod getMod(String id) {
-        return getMods().stream().filter(mod -> mod.getModId().equals(id)).findFirst().orElseThrow();
-    }
-
-    public static Path getConfigFolder() {
-        return Path.of("config");
-    }
+    public static Mod getMod(String id) { return getMods().stream().filter(mod -> mod.getModId().equals(id)).findFirst().orElseThrow(); }
+    public static Path getConfigFolder() { return Path.of("config"); }
 }

@@ -1,10 +1,9 @@
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
-
 import net.minecraft.resources.Identifier;
 
-/** Stand-in for Minecraft's key mapping: a name, a key (-1 for none) and a category. */
+/** Stand-in for Minecraft's key mapping. */
 public class KeyMapping {
 
     private final String name;
@@ -17,22 +16,12 @@ public class KeyMapping {
         this.category = category;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public boolean isUnbound() {
-        return keyCode == -1;
-    }
-
-    public Category getCategory() {
-        return category;
-    }
+    public String getName() { return name; }
+    public boolean isUnbound() { return keyCode == -1; }
+    public Category getCategory() { return category; }
 
     public record Category(Identifier id) {
 
-        public static Category register(Identifier id) {
-            return new Category(id);
-        }
+        public static Category register(Identifier id) { return new Category(id); }
     }
 }

@@ -6,14 +6,8 @@ public interface Holder<T> {
     final class Reference<T> implements Holder<T> {
 
         private static boolean componentsBound;
+        public boolean areComponentsBound() { return componentsBound; }
 
-        public boolean areComponentsBound() {
-            return componentsBound;
-        }
-
-        /** The host binds them once loading ends; a test may unbind them again. */
-        public static void bindComponents(boolean bound) {
-            componentsBound = bound;
-        }
+        public static void bindComponents(boolean bound) { componentsBound = bound; }
     }
 }

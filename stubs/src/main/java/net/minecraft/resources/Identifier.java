@@ -1,17 +1,13 @@
 package net.minecraft.resources;
 
-/** Stand-in for Minecraft's resource id: a namespace and a path, made only of the characters Minecraft allows. */
+/** Stand-in for Minecraft's resource id, with the characters Minecraft allows. */
 public record Identifier(String namespace, String path) {
 
     public Identifier {
-        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]*")) {
-            throw new IllegalArgumentException(namespace + ":" + path);
-        }
+        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]*")) { throw new IllegalArgumentException(namespace + ":" + path); }
     }
 
-    public static Identifier fromNamespaceAndPath(String namespace, String path) {
-        return new Identifier(namespace, path);
-    }
+    public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
 
     /** The namespace is minecraft when the id names none; null when the id is not valid. */
     public static Identifier tryParse(String id) {
@@ -24,7 +20,5 @@ public record Identifier(String namespace, String path) {
     }
 
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 }

@@ -7,9 +7,6 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The DrawSurface over one frame's graphics; beginFrame binds it before each frame is drawn.
- */
 final class GuiGraphicsExtractorDrawSurface implements DrawSurface {
 
     private GuiGraphicsExtractor graphics;

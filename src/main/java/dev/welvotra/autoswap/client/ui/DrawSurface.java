@@ -3,9 +3,6 @@ package dev.welvotra.autoswap.client.ui;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * What the views draw through; the screens bind it to Minecraft's graphics each frame.
- */
 public interface DrawSurface {
 
     void fill(int left, int top, int right, int bottom, int color);
@@ -14,9 +11,6 @@ public interface DrawSurface {
 
     void drawCenteredText(Component text, int centerX, int y, int color);
 
-    /**
-     * Until endClip, nothing is drawn outside the rectangle.
-     */
     void beginClip(int left, int top, int right, int bottom);
 
     void endClip();

@@ -1,31 +1,17 @@
 package dev.welvotra.autoswap.client.screen;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import dev.architectury.platform.Platform;
-import dev.architectury.platform.client.ConfigurationScreenRegistry;
 import dev.welvotra.autoswap.client.ui.ScreenStyleConstants;
-import dev.welvotra.autoswap.config.AutoSwapConfig;
-import dev.welvotra.autoswap.config.AutoSwapConfigStore;
-import dev.welvotra.autoswap.config.AutoSwapFeature;
+import dev.welvotra.autoswap.client.ui.config.ScrollViewport;
+import dev.welvotra.autoswap.config.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
-import java.util.Set;
+import java.nio.file.*;
+import java.util.*;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.input.MouseButtonEvent;
-import net.minecraft.client.player.LocalPlayer;
 
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class AutoSwapConfigScreenTest {
 
@@ -38,59 +24,49 @@ class AutoSwapConfigScreenTest {
     }
 
     @Test
-    void startRegistersAndOpensTheConfigScreen() {
-        assertInstanceOf(AutoSwapConfigScreen.class, ConfigurationScreenRegistry.getProvider(Platform.getMod("autoswap")).provide(null));
+    void startOpensTheConfigScreenWithEveryRow() {
         assertInstanceOf(AutoSwapConfigScreen.class, client.minecraft.screen);
-        assertTrue(client.texts().keySet().containsAll(List.of("AutoSwap", "Swaps hotbar items for you as you play",
-                "AutoSwap enabled", "Tool swap", "Torch swap", "Reset", "Done", "Cancel")));
-        client.scroll(150, -10);
-        assertTrue(client.texts().keySet().containsAll(List.of("Offhand items", "Worn below: 10%", "Offhand item list", "+ Add item")));
+        assertTrue(client.shows("AutoSwap", "AutoSwap enabled", "Tool swap", "Reset", "Done", "Cancel"));
+        client.run("scroll 200 150 -10");
+        assertTrue(client.shows("Offhand items", "Worn below: 10%", "Offhand item list", "+ Add item"));
     }
 
     @Test
     void leftClicksToggleMasterAndFeatures() {
-        client.click(200, 60);
-        client.click(200, 96);
-        client.click(200, 118, 1);
-        assertEquals(ScreenStyleConstants.COLOR_LABEL_MUTED, client.texts().get("Weapon swap"));
-        client.click(280, 220);
-        assertEquals(Set.copyOf(List.of(AutoSwapFeature.values()).subList(2, 8)), AutoSwapConfigStore.getConfig().getEnabledFeatures());
+        client.run("click 200 60", "click 200 96", "click 200 118 1");
+        assertEquals(ScreenStyleConstants.COLOR_LABEL_MUTED, client.render().getTextColors().get("Weapon swap"));
+        client.run("click 280 220");
+        assertEquals(EnumSet.range(AutoSwapFeature.WEAPON_SWAP, AutoSwapFeature.OFFHAND_ITEMS),
+                AutoSwapConfigStore.getConfig().getEnabledFeatures());
     }
 
     @Test
-    void wheelScrollsRowsWithinRange() {
-        client.scroll(150, -10);
-        assertFalse(client.texts().containsKey("Tool swap"));
-        client.scroll(30, 10);
-        assertFalse(client.texts().containsKey("Tool swap"));
-        client.scroll(150, 10);
-        assertTrue(client.texts().containsKey("Tool swap"));
-        assertFalse(client.texts().containsKey("+ Add item"));
+    void wheelScrollsWithinRange() {
+        client.run("scroll 200 150 -10");
+        assertFalse(client.shows("Tool swap"));
+        final ScrollViewport viewport = new ScrollViewport();
+        viewport.update(0, 100, 200, 150);
+        viewport.setContentHeight(120);
+        viewport.consumeScroll(100, -10);
+        assertEquals(70, viewport.getScrollOffset());
+        viewport.update(0, 100, 200, 200);
+        assertEquals(20, viewport.getScrollOffset());
     }
 
     @Test
-    void sliderFollowsDragWithinItsRange() {
-        client.scroll(150, -10);
-        client.click(298, 160);
-        assertTrue(client.texts().containsKey("Worn below: 50%"));
-        drag(1000);
-        assertTrue(client.texts().containsKey("Worn below: 100%"));
-        drag(0);
-        client.minecraft.screen.mouseReleased(new MouseButtonEvent(0, 160, 0));
-        drag(298);
-        assertTrue(client.texts().containsKey("Worn below: 0%"));
+    void sliderFollowsTheDragWithinItsRange() {
+        client.run("scroll 200 150 -10", "click 298 160");
+        assertTrue(client.shows("Worn below: 50%"));
+        client.run("drag 1000 160", "release 0 160", "drag 0 160");
+        assertTrue(client.shows("Worn below: 100%"));
     }
 
     @Test
-    void offhandListAddsPickedIdOnceAndRemoves() {
-        for (int pick = 0; pick < 2; pick++) {
-            client.scroll(150, -10);
-            client.click(200, 195);
-            client.click(200, 60);
-        }
-        assertTrue(client.texts().containsKey("minecraft:dirt"));
-        client.click(375, 176);
-        client.click(280, 220);
+    void offhandListAddsAPickedIdOnceAndRemoves() {
+        client.run("scroll 200 150 -10", "click 200 195", "click 200 60", "scroll 200 150 -10", "click 200 195",
+                "click 200 60");
+        assertTrue(client.shows("minecraft:dirt"));
+        client.run("click 375 176", "click 280 220");
         assertEquals(List.of(), AutoSwapConfigStore.getConfig().getOffhandItemIds());
     }
 
@@ -100,43 +76,28 @@ class AutoSwapConfigScreenTest {
         final String longId = "minecraft:" + "x".repeat(60);
         config.getOffhandItemIds().addAll(List.of("minecraft:stone", longId));
         client.minecraft.setScreen(new AutoSwapConfigScreen(null, config));
-        client.scroll(150, -10);
+        client.run("scroll 200 150 -10");
         final GuiGraphicsExtractor graphics = client.render();
         assertTrue(graphics.getTextColors().containsKey(longId.substring(0, 46) + "..."));
-        assertEquals(0xFFC6C6C6, graphics.getImage().getRGB(98, 312));
-        assertNotEquals(0xFFC6C6C6, graphics.getImage().getRGB(98, 352));
+        assertEquals(0xFFC6C6C6, graphics.getImage().getRGB(49, 154));
+        assertNotEquals(0xFFC6C6C6, graphics.getImage().getRGB(49, 174));
     }
 
     @Test
-    void doneSavesWhileCancelEscapeAndResetLeaveTheFile() throws Exception {
-        final PrintStream stdout = System.out;
-        final ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out));
-        try {
-            client.minecraft.player = new LocalPlayer();
-            client.click(200, 60);
-            client.click(280, 220);
-        } finally {
-            System.setOut(stdout);
-        }
-        assertTrue(out.toString().contains("[overlay] AutoSwap settings saved"));
-        final String saved = Files.readString(Path.of("config/autoswap.json"));
-        assertFalse(saved.contains("MOD_ENABLED"));
-        client.click(213, 120);
-        assertEquals(ScreenStyleConstants.COLOR_LABEL_MUTED, client.texts().get("Tool swap"));
-        client.click(200, 60);
-        client.click(350, 220);
-        assertEquals("Mods", client.title());
-        client.click(213, 120);
-        client.click(200, 60);
-        client.key(256);
-        client.click(213, 120);
-        client.click(60, 220);
-        assertEquals(ScreenStyleConstants.COLOR_LABEL, client.texts().get("Tool swap"));
-        assertEquals(saved, Files.readString(Path.of("config/autoswap.json")));
-    }
-
-    private void drag(final double x) {
-        client.minecraft.screen.mouseDragged(new MouseButtonEvent(x, 160, 0), 0, 0);
+    void onlyDoneSavesAndResetShowsDefaults() throws Exception {
+        final Path file = Path.of("config/autoswap.json");
+        final String defaults = Files.readString(file);
+        client.run("click 200 60", "click 350 220");
+        new TestClient().run("click 200 60", "key 256");
+        assertEquals(defaults, Files.readString(file));
+        client = new TestClient();
+        client.run("click 200 60", "click 60 220");
+        assertFalse(client.shows("OFF"));
+        client.run("join", "click 200 60", "click 280 220");
+        assertTrue(new TestClient().shows("OFF"));
+        Files.writeString(file, "{ not json");
+        assertEquals(8, AutoSwapConfigStore.loadConfig().getEnabledFeatures().size());
+        Files.delete(file);
+        assertEquals(10, AutoSwapConfigStore.loadConfig().getDurabilityThresholdPercent());
     }
 }

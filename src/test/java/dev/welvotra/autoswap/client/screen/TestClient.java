@@ -1,16 +1,11 @@
 package dev.welvotra.autoswap.client.screen;
 
-import java.util.Map;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.input.KeyEvent;
-import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.client.main.Main;
 
-/**
- * The stand-in client started as the host starts it, driven as its input lines drive it.
- */
 final class TestClient {
 
     final Minecraft minecraft = Main.start();
@@ -18,24 +13,10 @@ final class TestClient {
     TestClient() throws ReflectiveOperationException {
     }
 
-    void click(final double x, final double y, final int button) {
-        minecraft.screen.mouseClicked(new MouseButtonEvent(x, y, button), false);
-    }
-
-    void click(final double x, final double y) {
-        click(x, y, 0);
-    }
-
-    void key(final int code) {
-        minecraft.screen.keyPressed(new KeyEvent(code));
-    }
-
-    void type(final String text) {
-        text.chars().forEach(c -> minecraft.screen.charTyped((char) c));
-    }
-
-    void scroll(final double y, final double delta) {
-        minecraft.screen.mouseScrolled(200, y, 0, delta);
+    void run(final String... lines) {
+        for (final String line : lines) {
+            Main.play(minecraft, line);
+        }
     }
 
     GuiGraphicsExtractor render() {
@@ -44,12 +25,7 @@ final class TestClient {
         return graphics;
     }
 
-    /** The texts shown, with their colours. */
-    Map<String, Integer> texts() {
-        return render().getTextColors();
-    }
-
-    String title() {
-        return minecraft.screen.getTitle().getString();
+    boolean shows(final String... texts) {
+        return render().getTextColors().keySet().containsAll(List.of(texts));
     }
 }

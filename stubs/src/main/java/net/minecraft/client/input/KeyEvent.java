@@ -1,5 +1,5 @@
 package net.minecraft.client.input;
 
-/** Stand-in for Minecraft's key event: the GLFW key code. */
+/** Stand-in for Minecraft's key event. */
 public record KeyEvent(int key) {
 }

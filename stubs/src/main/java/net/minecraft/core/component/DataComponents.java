@@ -1,7 +1,6 @@
 package net.minecraft.core.component;
 
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.item.component.Tool;
+import net.minecraft.world.item.component.*;
 import net.minecraft.world.item.equipment.Equippable;
 
 /** Stand-in for Minecraft's data components: only those the mod reads. */

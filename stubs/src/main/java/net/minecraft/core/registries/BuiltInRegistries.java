@@ -1,10 +1,9 @@
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 
-/** Stand-in for Minecraft's built-in registries: the item registry only. */
+/** Stand-in for Minecraft's built-in registries: items only. */
 public final class BuiltInRegistries {
 
     public static final Registry<Item> ITEM = new Registry<>();

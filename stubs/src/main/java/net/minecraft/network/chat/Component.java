@@ -1,53 +1,30 @@
 package net.minecraft.network.chat;
 
 import com.google.gson.Gson;
-
 import java.io.IOException;
-import java.net.URISyntaxException;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
 import java.util.stream.Stream;
 
-/**
- * Stand-in for Minecraft's text component: literal text, or a key translated through every
- * assets/NAMESPACE/lang/en_us.json in the class path's folders (the key itself when none has it).
- */
+/** Stand-in for Minecraft's text: literal, or translated through each assets/NAMESPACE/lang/en_us.json. */
 public final class Component {
 
     private static Map<String, String> translations;
-
     private final String text;
-
-    private Component(String text) {
-        this.text = text;
-    }
-
-    public static Component literal(String text) {
-        return new Component(text);
-    }
-
-    public static Component translatable(String key) {
-        return new Component(getTranslations().getOrDefault(key, key));
-    }
-
-    public String getString() {
-        return text;
-    }
+    private Component(String text) { this.text = text; }
+    public static Component literal(String text) { return new Component(text); }
+    public static Component translatable(String key) { return new Component(getTranslations().getOrDefault(key, key)); }
+    public String getString() { return text; }
 
     @SuppressWarnings("unchecked")
-    private static synchronized Map<String, String> getTranslations() {
+    private static Map<String, String> getTranslations() {
         if (translations == null) {
             translations = new HashMap<>();
             try {
                 for (URL assets : Collections.list(Component.class.getClassLoader().getResources("assets"))) {
                     try (Stream<Path> namespaces = Files.list(Path.of(assets.toURI()))) {
-                        for (Path lang : namespaces.map(namespace -> namespace.resolve("lang/en_us.json")).filter(Files::exists).toList()) {
-                            translations.putAll(new Gson().fromJson(Files.readString(lang), Map.class));
-                        }
+                        for (Path lang : namespaces.map(namespace -> namespace.resolve("lang/en_us.json")).filter(Files::exists).toList()) { translations.putAll(new Gson().fromJson(Files.readString(lang), Map.class)); }
                     }
                 }
             } catch (IOException | URISyntaxException e) {

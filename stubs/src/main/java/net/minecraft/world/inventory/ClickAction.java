@@ -1,6 +1,6 @@
 package net.minecraft.world.inventory;
 
-/** Stand-in for Minecraft's click actions: which mouse button a container click uses. */
+/** Stand-in for Minecraft's click actions. */
 public enum ClickAction {
     PRIMARY,
     SECONDARY

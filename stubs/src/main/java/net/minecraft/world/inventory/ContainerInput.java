@@ -1,6 +1,6 @@
 package net.minecraft.world.inventory;
 
-/** Stand-in for Minecraft's container input kinds: the pickup click. */
+/** Stand-in for Minecraft's container input kinds. */
 public enum ContainerInput {
     PICKUP
 }

@@ -5,7 +5,5 @@ import java.util.Map;
 /** Stand-in for Minecraft's block item: an item that places a block. */
 public class BlockItem extends Item {
 
-    public BlockItem() {
-        super(Map.of());
-    }
+    public BlockItem() { super(Map.of()); }
 }

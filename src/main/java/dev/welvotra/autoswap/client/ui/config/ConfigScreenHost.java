@@ -4,9 +4,6 @@ import java.util.function.Consumer;
 
 import net.minecraft.world.item.ItemStack;
 
-/**
- * What the config view needs from the screen that hosts it.
- */
 public interface ConfigScreenHost {
 
     void openItemPicker(Consumer<String> onPicked);

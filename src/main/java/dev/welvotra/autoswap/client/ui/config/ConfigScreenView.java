@@ -21,11 +21,9 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.network.chat.Component;
 
 /**
- * The config screen's content: the fixed master row and the scrolled rows, with their input. It owns the
- * config being edited.
+ * The master row and the scrolled rows, with their input; owns the config being edited.
  */
 public final class ConfigScreenView {
-
     private final ConfigScreenHost host;
     private final ConfigRenderer renderer;
     private final ScrollViewport viewport = new ScrollViewport();
@@ -41,24 +39,21 @@ public final class ConfigScreenView {
     }
 
     /**
-     * Takes the given config, else a copy of the stored one so that edits stay unsaved until Done.
+     * Takes the given config, else a copy of the stored one, so edits stay unsaved until Done.
      */
     public void initializeConfigIfAbsent(final AutoSwapConfig initialConfig) {
         if (config != null) {
             return;
         }
         config = initialConfig != null ? initialConfig : AutoSwapConfigStore.getConfig().createAndGetCopy();
-        int contentY = 0;
         for (final AutoSwapFeature feature : AutoSwapFeature.values()) {
-            // The master switch has its own row above the viewport.
             if (feature != AutoSwapFeature.MOD_ENABLED) {
-                rows.add(new ToggleRow(config, feature, contentY, ScreenStyleConstants.ROW_HEIGHT));
-                contentY += ScreenStyleConstants.ROW_HEIGHT + ScreenStyleConstants.ROW_GAP;
+                rows.add(new ToggleRow(config, feature, getContentHeight(), ScreenStyleConstants.ROW_HEIGHT));
             }
         }
-        sliderRow = new DurabilitySliderRow(config, contentY);
+        sliderRow = new DurabilitySliderRow(config, getContentHeight());
         rows.add(sliderRow);
-        rows.add(new OffhandItemListRow(config, host, contentY + ScreenStyleConstants.SLIDER_ROW_HEIGHT + ScreenStyleConstants.ROW_GAP));
+        rows.add(new OffhandItemListRow(config, host, getContentHeight()));
     }
 
     public void updateLayout(final int width, final int height, final Font font) {
@@ -66,11 +61,9 @@ public final class ConfigScreenView {
         final int contentWidth = Math.max(ScreenStyleConstants.CONTENT_MIN_WIDTH,
                 Math.min(ScreenStyleConstants.CONTENT_MAX_WIDTH, width - 2 * ScreenStyleConstants.CONTENT_PAD));
         final int left = (width - contentWidth) / 2;
-        viewport.update(left,
-                ScreenStyleConstants.HEADER_HEIGHT + ScreenStyleConstants.MASTER_ROW_HEIGHT + ScreenStyleConstants.MASTER_BOTTOM_GAP,
-                left + contentWidth,
-                height - ScreenStyleConstants.FOOTER_HEIGHT);
-        updateContentHeight();
+        viewport.update(left, ScreenStyleConstants.HEADER_HEIGHT + ScreenStyleConstants.MASTER_ROW_HEIGHT
+                + ScreenStyleConstants.MASTER_BOTTOM_GAP, left + contentWidth, height - ScreenStyleConstants.FOOTER_HEIGHT);
+        viewport.setContentHeight(getContentHeight());
     }
 
     public int getFooterButtonY(final int height) {
@@ -85,27 +78,25 @@ public final class ConfigScreenView {
         return viewport.getRight();
     }
 
-    public void render(final DrawSurface surface, final Font font, final int screenWidth, final int screenHeight,
+    public void render(final DrawSurface surface, final Font font, final int width, final int height,
                        final int mouseX, final int mouseY) {
-        renderer.render(surface, font, screenWidth, screenHeight, mouseX, mouseY, config, rows, viewport);
+        renderer.render(surface, font, width, height, mouseX, mouseY, config, rows, viewport);
     }
 
     public boolean consumeMouseClick(final double mouseX, final double mouseY, final int button) {
         if (button == MouseButtonConstants.LEFT && ScreenPainter.isInsideRect(mouseX, mouseY, viewport.getLeft(),
-                ScreenStyleConstants.HEADER_HEIGHT, viewport.getRight(), ScreenStyleConstants.HEADER_HEIGHT + ScreenStyleConstants.MASTER_ROW_HEIGHT)) {
+                ScreenStyleConstants.HEADER_HEIGHT, viewport.getRight(), viewport.getTop() - ScreenStyleConstants.MASTER_BOTTOM_GAP)) {
             AutoSwapFeature.MOD_ENABLED.setEnabledIn(config, !AutoSwapFeature.MOD_ENABLED.isEnabledIn(config));
             return true;
         }
-        if (!ScreenPainter.isInsideRect(mouseX, mouseY, viewport.getLeft(), viewport.getTop(), viewport.getRight(), viewport.getBottom())) {
-            return false;
-        }
         for (final ConfigRow row : rows) {
             final int rowTop = viewport.getRowScreenY(row);
-            if (mouseY >= rowTop && mouseY < rowTop + row.getHeight()) {
+            if (ScreenPainter.isInsideRect(mouseX, mouseY, viewport.getLeft(), Math.max(rowTop, viewport.getTop()),
+                    viewport.getRight(), Math.min(rowTop + row.getHeight(), viewport.getBottom()))) {
                 final boolean consumed = row.consumeClick(mouseX - viewport.getLeft(), mouseY - rowTop,
                         viewport.getContentWidth(), button, font);
                 // A removed item shortens the content.
-                updateContentHeight();
+                viewport.setContentHeight(getContentHeight());
                 return consumed;
             }
         }
@@ -113,8 +104,7 @@ public final class ConfigScreenView {
     }
 
     public boolean consumeMouseDrag(final double mouseX, final int button) {
-        return button == MouseButtonConstants.LEFT
-                && sliderRow.consumeDrag(mouseX - viewport.getLeft(), viewport.getContentWidth());
+        return button == MouseButtonConstants.LEFT && sliderRow.consumeDrag(mouseX - viewport.getLeft(), viewport.getContentWidth());
     }
 
     public boolean consumeMouseRelease(final int button) {
@@ -125,8 +115,11 @@ public final class ConfigScreenView {
         return viewport.consumeScroll(mouseY, deltaY);
     }
 
-    private void updateContentHeight() {
-        final ConfigRow lastRow = rows.get(rows.size() - 1);
-        viewport.setContentHeight(lastRow.getContentY() + lastRow.getHeight());
+    private int getContentHeight() {
+        int height = 0;
+        for (final ConfigRow row : rows) {
+            height = row.getContentY() + row.getHeight() + ScreenStyleConstants.ROW_GAP;
+        }
+        return height;
     }
 }

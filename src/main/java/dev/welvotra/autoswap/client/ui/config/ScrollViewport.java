@@ -6,8 +6,7 @@ import dev.welvotra.autoswap.client.ui.config.row.ConfigRow;
 import lombok.Getter;
 
 /**
- * The scrolled area: its bounds, the content's height, and a scroll offset that every change keeps
- * within 0..maxScroll.
+ * Every change keeps the scroll offset within 0..maxScroll.
  */
 @Getter
 public final class ScrollViewport {

@@ -8,9 +8,6 @@ import lombok.RequiredArgsConstructor;
 
 import net.minecraft.network.chat.Component;
 
-/**
- * The id input's title and where its 220 pixel field and two 80 pixel buttons go.
- */
 @Getter
 @RequiredArgsConstructor
 public final class OffhandInputView {

@@ -5,9 +5,6 @@ import lombok.RequiredArgsConstructor;
 
 import net.minecraft.world.item.ItemStack;
 
-/**
- * One item the picker offers: its id and the stack that shows it.
- */
 @Getter
 @RequiredArgsConstructor
 public final class OffhandItemEntry {

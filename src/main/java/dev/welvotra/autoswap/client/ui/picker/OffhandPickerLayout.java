@@ -4,9 +4,6 @@ import dev.welvotra.autoswap.client.ui.ScreenStyleConstants;
 
 import lombok.Getter;
 
-/**
- * Where the picker's search field, list and footer buttons go on a screen of the given size.
- */
 @Getter
 public final class OffhandPickerLayout {
     private int searchX;
@@ -18,7 +15,6 @@ public final class OffhandPickerLayout {
     private int footerButtonY;
 
     void update(final int width, final int height) {
-        // The search field and the list share the field's 220 pixel width under the title.
         searchX = width / 2 - 110;
         searchY = 28;
         listTop = searchY + 24;

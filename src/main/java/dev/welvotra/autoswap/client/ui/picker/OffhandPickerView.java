@@ -16,21 +16,16 @@ import lombok.RequiredArgsConstructor;
 import net.minecraft.client.gui.Font;
 import net.minecraft.network.chat.Component;
 
-/**
- * The picker's list: the entries whose id holds the search text, as scrollable cells; a left click on a
- * cell or Enter picks.
- */
 @RequiredArgsConstructor
 public final class OffhandPickerView {
-
-    private static final int CELL_HEIGHT = ScreenStyleConstants.ITEM_LIST_ENTRY_HEIGHT;
+    private static final int CELL = ScreenStyleConstants.ITEM_LIST_ENTRY_HEIGHT;
 
     private final OffhandPickerHost host;
     private final Component title;
     @Getter
     private final OffhandPickerLayout layout = new OffhandPickerLayout();
     private final ScrollViewport viewport = new ScrollViewport();
-    private List<OffhandItemEntry> shownEntries = List.of();
+    private List<OffhandItemEntry> shown = List.of();
 
     public void updateLayout(final int width, final int height) {
         layout.update(width, height);
@@ -38,31 +33,25 @@ public final class OffhandPickerView {
     }
 
     public void applySearchQuery(final String query) {
-        final String needle = query.trim().toLowerCase(Locale.ROOT);
-        shownEntries = host.getAllPickableItems().stream().filter(entry -> entry.getId().contains(needle)).toList();
-        viewport.setContentHeight(shownEntries.size() * CELL_HEIGHT);
+        final String text = query.trim().toLowerCase(Locale.ROOT);
+        shown = host.getAllPickableItems().stream().filter(entry -> entry.getId().contains(text)).toList();
+        viewport.setContentHeight(shown.size() * CELL);
     }
 
     public void render(final DrawSurface surface, final Font font, final int width, final int height,
                        final int mouseX, final int mouseY) {
+        final int left = viewport.getLeft();
         surface.fill(0, 0, width, height, ScreenStyleConstants.COLOR_BACKDROP);
         surface.drawCenteredText(title, width / 2, 14, ScreenStyleConstants.COLOR_TITLE);
-        final int hoveredIndex = getEntryIndexAt(mouseX, mouseY);
-        surface.beginClip(viewport.getLeft(), viewport.getTop(), viewport.getRight(), viewport.getBottom());
-        for (int index = 0; index < shownEntries.size(); index++) {
-            final int top = viewport.getTop() + index * CELL_HEIGHT - viewport.getScrollOffset();
-            if (top + CELL_HEIGHT < viewport.getTop() || top > viewport.getBottom()) {
-                continue;
+        surface.beginClip(left, viewport.getTop(), viewport.getRight(), viewport.getBottom());
+        for (int index = 0; index < shown.size(); index++) {
+            final int top = viewport.getTop() + index * CELL - viewport.getScrollOffset();
+            if (index == getIndexAt(mouseX, mouseY)) {
+                surface.fill(left, top, viewport.getRight(), top + CELL, ScreenStyleConstants.COLOR_CELL_HOVER);
             }
-            if (index == hoveredIndex) {
-                surface.fill(viewport.getLeft(), top, viewport.getRight(), top + CELL_HEIGHT, ScreenStyleConstants.COLOR_CELL_HOVER);
-            }
-            final int iconLeft = viewport.getLeft() + 2;
-            surface.drawItem(shownEntries.get(index).getStack(), iconLeft, top + (CELL_HEIGHT - ScreenStyleConstants.ITEM_LIST_ICON_SIZE) / 2);
-            ScreenPainter.drawTruncatedText(surface, font, LocalizedText.getLiteral(shownEntries.get(index).getId()),
-                    iconLeft + ScreenStyleConstants.ITEM_LIST_ICON_SIZE + ScreenStyleConstants.ITEM_LIST_ICON_GAP,
-                    viewport.getRight() - ScreenStyleConstants.SCROLLBAR_WIDTH - 2,
-                    top + (CELL_HEIGHT - font.lineHeight) / 2, ScreenStyleConstants.COLOR_LABEL);
+            surface.drawItem(shown.get(index).getStack(), left + 2, top + 2);
+            ScreenPainter.drawTruncatedText(surface, font, LocalizedText.getLiteral(shown.get(index).getId()), left + 24,
+                    viewport.getRight() - 6, top + (CELL - font.lineHeight) / 2, ScreenStyleConstants.COLOR_LABEL);
         }
         surface.endClip();
         ScreenPainter.drawScrollbar(surface, viewport.getRight() - ScreenStyleConstants.SCROLLBAR_WIDTH, viewport.getRight(),
@@ -70,32 +59,30 @@ public final class OffhandPickerView {
     }
 
     public boolean consumeMouseClick(final double mouseX, final double mouseY, final int button) {
-        final int index = getEntryIndexAt(mouseX, mouseY);
-        if (button != MouseButtonConstants.LEFT || index < 0) {
-            return false;
-        }
-        host.confirmPickedItem(shownEntries.get(index).getId());
-        return true;
+        final int index = getIndexAt(mouseX, mouseY);
+        return button == MouseButtonConstants.LEFT && index >= 0 && confirm(index);
     }
 
     public boolean consumeMouseScroll(final double mouseY, final double deltaY) {
         return viewport.consumeScroll(mouseY, deltaY);
     }
 
+    /**
+     * Picks the first entry shown; with none, Enter is left to the widgets.
+     */
     public boolean consumeConfirmKey() {
-        // With nothing shown, Enter is left to the widgets.
-        if (shownEntries.isEmpty()) {
-            return false;
-        }
-        host.confirmPickedItem(shownEntries.get(0).getId());
+        return !shown.isEmpty() && confirm(0);
+    }
+
+    private boolean confirm(final int index) {
+        host.confirmPickedItem(shown.get(index).getId());
         return true;
     }
 
-    private int getEntryIndexAt(final double mouseX, final double mouseY) {
-        if (!ScreenPainter.isInsideRect(mouseX, mouseY, viewport.getLeft(), viewport.getTop(), viewport.getRight(), viewport.getBottom())) {
-            return -1;
-        }
-        final int index = (int) (mouseY - viewport.getTop() + viewport.getScrollOffset()) / CELL_HEIGHT;
-        return index < shownEntries.size() ? index : -1;
+    private int getIndexAt(final double mouseX, final double mouseY) {
+        final int index = (int) (mouseY - viewport.getTop() + viewport.getScrollOffset()) / CELL;
+        final boolean inside = ScreenPainter.isInsideRect(mouseX, mouseY, viewport.getLeft(), viewport.getTop(),
+                viewport.getRight(), viewport.getBottom());
+        return inside && index < shown.size() ? index : -1;
     }
 }

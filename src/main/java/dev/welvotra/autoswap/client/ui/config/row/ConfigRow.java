@@ -4,9 +4,6 @@ import dev.welvotra.autoswap.client.ui.DrawSurface;
 
 import net.minecraft.client.gui.Font;
 
-/**
- * A row of the scrolled config content, placed at contentY within it.
- */
 public interface ConfigRow {
 
     int getContentY();

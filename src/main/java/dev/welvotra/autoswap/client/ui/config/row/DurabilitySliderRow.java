@@ -3,10 +3,8 @@ package dev.welvotra.autoswap.client.ui.config.row;
 import dev.welvotra.autoswap.client.LocalizedText;
 import dev.welvotra.autoswap.client.ui.DrawSurface;
 import dev.welvotra.autoswap.client.ui.MouseButtonConstants;
-import dev.welvotra.autoswap.client.ui.ScreenPainter;
 import dev.welvotra.autoswap.client.ui.ScreenStyleConstants;
 import dev.welvotra.autoswap.config.AutoSwapConfig;
-import dev.welvotra.autoswap.config.AutoSwapFeature;
 
 import lombok.Getter;
 import lombok.RequiredArgsConstructor;
@@ -14,14 +12,11 @@ import lombok.RequiredArgsConstructor;
 import net.minecraft.client.gui.Font;
 
 /**
- * The durability threshold in percent. The label takes the left half of the row and the track the right
- * half; a left press on the track starts a drag that lasts until release.
+ * The durability threshold in percent. Its track takes the right half of the row, where a left press
+ * starts a drag that lasts until release.
  */
 @RequiredArgsConstructor
 public final class DurabilitySliderRow implements ConfigRow {
-
-    private static final int MAX_PERCENT = 100;
-
     private final AutoSwapConfig config;
     @Getter
     private final int contentY;
@@ -35,47 +30,28 @@ public final class DurabilitySliderRow implements ConfigRow {
     @Override
     public void render(final DrawSurface surface, final Font font, final int left, final int top, final int width,
                        final int mouseX, final int mouseY) {
-        final int bottom = top + getHeight();
-        surface.fill(left, top, left + width, bottom,
-                ScreenPainter.isInsideRect(mouseX, mouseY, left, top, left + width, bottom)
-                        ? ScreenStyleConstants.COLOR_PANEL_HOVER
-                        : ScreenStyleConstants.COLOR_PANEL);
-        // Muted with the master switch off, like the toggle rows.
-        final int labelColor = AutoSwapFeature.MOD_ENABLED.isEnabledIn(config)
-                ? ScreenStyleConstants.COLOR_LABEL
-                : ScreenStyleConstants.COLOR_LABEL_MUTED;
+        final int percent = config.getDurabilityThresholdPercent();
         final String label = LocalizedText.getTranslatable("autoswap.config.durability_threshold").getString();
-        surface.drawText(LocalizedText.getLiteral(label + ": " + config.getDurabilityThresholdPercent() + "%"),
-                left + 8, top + (getHeight() - font.lineHeight) / 2, labelColor);
-
-        final int trackLeft = left + getTrackLeft(width);
-        final int trackRight = left + getTrackRight(width);
-        final int knobX = trackLeft + (trackRight - trackLeft) * config.getDurabilityThresholdPercent() / MAX_PERCENT;
+        surface.fill(left, top, left + width, top + getHeight(), ScreenStyleConstants.COLOR_PANEL);
+        surface.drawText(LocalizedText.getLiteral(label + ": " + percent + "%"), left + 8,
+                top + (getHeight() - font.lineHeight) / 2, ScreenStyleConstants.COLOR_LABEL);
+        final int trackLeft = left + width / 2;
+        final int knobX = trackLeft + getTrackWidth(width) * percent / 100;
         final int middle = top + getHeight() / 2;
-        final int knobHalf = ScreenStyleConstants.PILL_KNOB_SIZE / 2;
-        surface.fill(trackLeft, middle - 1, trackRight, middle + 1, ScreenStyleConstants.COLOR_OFF);
-        surface.fill(trackLeft, middle - 1, knobX, middle + 1, ScreenStyleConstants.COLOR_ON);
-        surface.fill(knobX - knobHalf, middle - knobHalf, knobX + knobHalf, middle + knobHalf, ScreenStyleConstants.COLOR_TITLE);
+        surface.fill(trackLeft, middle - 1, trackLeft + getTrackWidth(width), middle + 1, ScreenStyleConstants.COLOR_OFF);
+        surface.fill(knobX - 3, middle - 3, knobX + 3, middle + 3, ScreenStyleConstants.COLOR_ON);
     }
 
     @Override
     public boolean consumeClick(final double xInRow, final double yInRow, final int rowWidth, final int button, final Font font) {
-        if (button != MouseButtonConstants.LEFT || xInRow < getTrackLeft(rowWidth)) {
-            return false;
-        }
-        dragging = true;
-        consumeDrag(xInRow, rowWidth);
-        return true;
+        dragging = button == MouseButtonConstants.LEFT && xInRow >= rowWidth / 2;
+        return consumeDrag(xInRow, rowWidth);
     }
 
-    /**
-     * Follows the pointer while a drag lasts; false when none does.
-     */
     public boolean consumeDrag(final double xInRow, final int rowWidth) {
         if (dragging) {
-            final int trackLeft = getTrackLeft(rowWidth);
-            final double fraction = (xInRow - trackLeft) / (getTrackRight(rowWidth) - trackLeft);
-            config.setDurabilityThresholdPercent((int) Math.round(Math.max(0, Math.min(1, fraction)) * MAX_PERCENT));
+            final double fraction = (xInRow - rowWidth / 2) / getTrackWidth(rowWidth);
+            config.setDurabilityThresholdPercent((int) Math.round(Math.max(0, Math.min(1, fraction)) * 100));
         }
         return dragging;
     }
@@ -86,11 +62,7 @@ public final class DurabilitySliderRow implements ConfigRow {
         return wasDragging;
     }
 
-    private int getTrackLeft(final int rowWidth) {
-        return rowWidth / 2;
-    }
-
-    private int getTrackRight(final int rowWidth) {
-        return rowWidth - ScreenStyleConstants.PILL_RIGHT_MARGIN;
+    private int getTrackWidth(final int rowWidth) {
+        return rowWidth - ScreenStyleConstants.PILL_RIGHT_MARGIN - rowWidth / 2;
     }
 }

@@ -16,17 +16,12 @@ import lombok.RequiredArgsConstructor;
 import net.minecraft.client.gui.Font;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The offhand item ids: a header, an entry per id with its icon, id and remove button, and an add line
- * that opens the item picker. Its height grows with the list.
- */
 @RequiredArgsConstructor
 public final class OffhandItemListRow implements ConfigRow {
-
-    private static final int HEADER_HEIGHT = ScreenStyleConstants.ITEM_LIST_HEADER_HEIGHT;
-    private static final int ENTRY_HEIGHT = ScreenStyleConstants.ITEM_LIST_ENTRY_HEIGHT;
-    private static final int ICON_SIZE = ScreenStyleConstants.ITEM_LIST_ICON_SIZE;
-    private static final int REMOVE_SIZE = ScreenStyleConstants.ITEM_LIST_REMOVE_BUTTON_WIDTH;
+    private static final int HEADER = ScreenStyleConstants.ITEM_LIST_HEADER_HEIGHT;
+    private static final int ENTRY = ScreenStyleConstants.ITEM_LIST_ENTRY_HEIGHT;
+    private static final int ICON = ScreenStyleConstants.ITEM_LIST_ICON_SIZE;
+    private static final int REMOVE = ScreenStyleConstants.ITEM_LIST_REMOVE_BUTTON_WIDTH;
 
     private final AutoSwapConfig config;
     private final ConfigScreenHost host;
@@ -35,75 +30,61 @@ public final class OffhandItemListRow implements ConfigRow {
 
     @Override
     public int getHeight() {
-        return HEADER_HEIGHT + config.getOffhandItemIds().size() * ENTRY_HEIGHT + ScreenStyleConstants.ITEM_LIST_ADD_HEIGHT;
+        return HEADER + config.getOffhandItemIds().size() * ENTRY + ScreenStyleConstants.ITEM_LIST_ADD_HEIGHT;
     }
 
     @Override
     public void render(final DrawSurface surface, final Font font, final int left, final int top, final int width,
                        final int mouseX, final int mouseY) {
-        surface.drawText(LocalizedText.getTranslatable("autoswap.config.offhand_items.title"), left + 8,
-                top + (HEADER_HEIGHT - font.lineHeight) / 2, ScreenStyleConstants.COLOR_SECTION);
+        final int textInset = (ENTRY - font.lineHeight) / 2;
+        surface.drawText(LocalizedText.getTranslatable("autoswap.config.offhand_items.title"), left + 8, top + 2,
+                ScreenStyleConstants.COLOR_SECTION);
         final List<String> ids = config.getOffhandItemIds();
         for (int index = 0; index < ids.size(); index++) {
-            final int entryTop = top + HEADER_HEIGHT + index * ENTRY_HEIGHT;
-            final int iconLeft = left + 8;
-            final int iconTop = entryTop + (ENTRY_HEIGHT - ICON_SIZE) / 2;
+            final int entryTop = top + HEADER + index * ENTRY;
+            final int iconTop = entryTop + (ENTRY - ICON) / 2;
             final ItemStack stack = host.getResolvedStack(ids.get(index));
-            // An id that names no item gets a plain square where its icon would be.
             if (stack.isEmpty()) {
-                surface.fill(iconLeft, iconTop, iconLeft + ICON_SIZE, iconTop + ICON_SIZE, ScreenStyleConstants.COLOR_UNKNOWN_ITEM_BG);
+                surface.fill(left + 8, iconTop, left + 8 + ICON, iconTop + ICON, ScreenStyleConstants.COLOR_UNKNOWN_ITEM_BG);
             } else {
-                surface.drawItem(stack, iconLeft, iconTop);
+                surface.drawItem(stack, left + 8, iconTop);
             }
             final int removeLeft = left + getRemoveLeft(width);
-            final int removeTop = entryTop + (ENTRY_HEIGHT - REMOVE_SIZE) / 2;
             ScreenPainter.drawTruncatedText(surface, font, LocalizedText.getLiteral(ids.get(index)),
-                    iconLeft + ICON_SIZE + ScreenStyleConstants.ITEM_LIST_ICON_GAP,
-                    removeLeft - ScreenStyleConstants.ITEM_LIST_ICON_GAP,
-                    entryTop + (ENTRY_HEIGHT - font.lineHeight) / 2, ScreenStyleConstants.COLOR_LABEL);
-            final boolean removeHovered = ScreenPainter.isInsideRect(mouseX, mouseY, removeLeft, removeTop,
-                    removeLeft + REMOVE_SIZE, removeTop + REMOVE_SIZE);
-            surface.fill(removeLeft, removeTop, removeLeft + REMOVE_SIZE, removeTop + REMOVE_SIZE,
-                    removeHovered ? ScreenStyleConstants.COLOR_REMOVE_BG_HOVER : ScreenStyleConstants.COLOR_REMOVE_BG);
-            surface.drawCenteredText(LocalizedText.getLiteral("x"), removeLeft + REMOVE_SIZE / 2,
-                    removeTop + (REMOVE_SIZE - font.lineHeight) / 2 + 1, ScreenStyleConstants.COLOR_REMOVE_GLYPH);
+                    left + 8 + ICON + ScreenStyleConstants.ITEM_LIST_ICON_GAP,
+                    removeLeft - ScreenStyleConstants.ITEM_LIST_ICON_GAP, entryTop + textInset, ScreenStyleConstants.COLOR_LABEL);
+            final boolean hovered = ScreenPainter.isInsideRect(mouseX, mouseY, removeLeft, iconTop, removeLeft + REMOVE, iconTop + ICON);
+            surface.fill(removeLeft, iconTop, removeLeft + REMOVE, iconTop + ICON,
+                    hovered ? ScreenStyleConstants.COLOR_REMOVE_BG_HOVER : ScreenStyleConstants.COLOR_REMOVE_BG);
+            surface.drawCenteredText(LocalizedText.getLiteral("x"), removeLeft + REMOVE / 2, entryTop + textInset,
+                    ScreenStyleConstants.COLOR_REMOVE_GLYPH);
         }
-        final int addTop = top + HEADER_HEIGHT + ids.size() * ENTRY_HEIGHT;
-        final int addBottom = addTop + ScreenStyleConstants.ITEM_LIST_ADD_HEIGHT;
-        surface.fill(left, addTop, left + width, addBottom,
-                ScreenPainter.isInsideRect(mouseX, mouseY, left, addTop, left + width, addBottom)
-                        ? ScreenStyleConstants.COLOR_PANEL_HOVER
-                        : ScreenStyleConstants.COLOR_PANEL);
         surface.drawText(LocalizedText.getTranslatable("autoswap.config.offhand_items.add"), left + 8,
-                addTop + (ScreenStyleConstants.ITEM_LIST_ADD_HEIGHT - font.lineHeight) / 2, ScreenStyleConstants.COLOR_LABEL);
+                top + HEADER + ids.size() * ENTRY + textInset, ScreenStyleConstants.COLOR_LABEL);
     }
 
     @Override
     public boolean consumeClick(final double xInRow, final double yInRow, final int rowWidth, final int button, final Font font) {
-        if (button != MouseButtonConstants.LEFT || yInRow < HEADER_HEIGHT) {
+        final List<String> ids = config.getOffhandItemIds();
+        final int index = (int) (yInRow - HEADER) / ENTRY;
+        if (button != MouseButtonConstants.LEFT || yInRow < HEADER) {
             return false;
         }
-        final List<String> ids = config.getOffhandItemIds();
-        final int index = (int) (yInRow - HEADER_HEIGHT) / ENTRY_HEIGHT;
-        if (index < ids.size()) {
-            // On an entry only the remove button acts.
-            final int removeLeft = getRemoveLeft(rowWidth);
-            if (xInRow < removeLeft || xInRow >= removeLeft + REMOVE_SIZE) {
-                return false;
-            }
-            ids.remove(index);
+        if (index >= ids.size()) {
+            // The add line; an id picked again is not added twice.
+            host.openItemPicker(id -> {
+                if (!ids.contains(id)) {
+                    ids.add(id);
+                }
+            });
             return true;
         }
-        // Below the entries is the add line; an id picked again is not added twice.
-        host.openItemPicker(id -> {
-            if (!ids.contains(id)) {
-                ids.add(id);
-            }
-        });
-        return true;
+        // On an entry, only the remove button acts.
+        final int removeLeft = getRemoveLeft(rowWidth);
+        return xInRow >= removeLeft && xInRow < removeLeft + REMOVE && ids.remove(index) != null;
     }
 
     private int getRemoveLeft(final int rowWidth) {
-        return rowWidth - ScreenStyleConstants.PILL_RIGHT_MARGIN - REMOVE_SIZE;
+        return rowWidth - ScreenStyleConstants.PILL_RIGHT_MARGIN - REMOVE;
     }
 }
