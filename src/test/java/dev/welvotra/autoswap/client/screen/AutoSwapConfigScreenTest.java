@@ -95,6 +95,7 @@ class AutoSwapConfigScreenTest {
         assertFalse(client.shows("OFF"));
         client.run("join", "click 200 60", "click 280 220");
         assertTrue(new TestClient().shows("OFF"));
+        assertEquals(7, AutoSwapConfigStore.loadConfig().getEnabledFeatures().size());
         Files.writeString(file, "{ not json");
         assertEquals(8, AutoSwapConfigStore.loadConfig().getEnabledFeatures().size());
         Files.delete(file);
