@@ -43,10 +43,11 @@ public final class OffhandPickerView {
         final int left = viewport.getLeft();
         surface.fill(0, 0, width, height, ScreenStyleConstants.COLOR_BACKDROP);
         surface.drawCenteredText(title, width / 2, 14, ScreenStyleConstants.COLOR_TITLE);
+        final int hoveredIndex = getIndexAt(mouseX, mouseY);
         surface.beginClip(left, viewport.getTop(), viewport.getRight(), viewport.getBottom());
         for (int index = 0; index < shown.size(); index++) {
             final int top = viewport.getTop() + index * CELL - viewport.getScrollOffset();
-            if (index == getIndexAt(mouseX, mouseY)) {
+            if (index == hoveredIndex) {
                 surface.fill(left, top, viewport.getRight(), top + CELL, ScreenStyleConstants.COLOR_CELL_HOVER);
             }
             surface.drawItem(shown.get(index).getStack(), left + 2, top + 2);

@@ -81,7 +81,11 @@ public final class OffhandItemListRow implements ConfigRow {
         }
         // On an entry, only the remove button acts.
         final int removeLeft = getRemoveLeft(rowWidth);
-        return xInRow >= removeLeft && xInRow < removeLeft + REMOVE && ids.remove(index) != null;
+        if (xInRow < removeLeft || xInRow >= removeLeft + REMOVE) {
+            return false;
+        }
+        ids.remove(index);
+        return true;
     }
 
     private int getRemoveLeft(final int rowWidth) {
