@@ -149,9 +149,9 @@ public final class AutoSwapConfigScreen extends Screen implements ConfigScreenHo
     @Override
     public ItemStack getResolvedStack(String id) {
         // Any unparsable or unknown id gives an empty stack rather than null.
-        Identifier loc = Identifier.tryParse(id);
-        if (loc != null) {
-            Optional<Item> item = BuiltInRegistries.ITEM.getOptional(loc);
+        Identifier identifier = Identifier.tryParse(id);
+        if (identifier != null) {
+            Optional<Item> item = BuiltInRegistries.ITEM.getOptional(identifier);
             if (item.isPresent()) {
                 return ItemDisplayStacks.createAndGetDisplayStack(item.get());
             }
