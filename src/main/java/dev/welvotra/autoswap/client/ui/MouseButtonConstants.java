@@ -9,7 +9,7 @@ import org.lwjgl.glfw.GLFW;
 public class MouseButtonConstants {
 
     /**
-     * GLFW numbers buttons from 1, so LEFT, RIGHT and MIDDLE are GLFW button 1, 2 and 3.
+     * GLFW names LEFT, RIGHT and MIDDLE buttons 1, 2 and 3, but their values are 0, 1 and 2.
      */
     public static final int LEFT = GLFW.GLFW_MOUSE_BUTTON_1;
     public static final int RIGHT = GLFW.GLFW_MOUSE_BUTTON_2;
